@@ -115,7 +115,7 @@ public class FishingBobberRendererMixin {
         if (hasHookTags) {
             // With "air" or an unknown id, no item is drawn, but the sprite is still hidden.
             if (!replacementItemId.equals("minecraft:air")) {
-                var itemLoc = net.minecraft.resources.ResourceLocation.tryParse(replacementItemId);
+                var itemLoc = ResourceLocation.tryParse(replacementItemId);
                 if (itemLoc != null && BuiltInRegistries.ITEM.containsKey(itemLoc)) {
                     ItemStack replacementStack = new ItemStack(BuiltInRegistries.ITEM.get(itemLoc));
 

@@ -90,9 +90,8 @@ public class FishingBobberRendererMixin {
         ResourceLocation entityLoc = BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType());
         String currentEntityId = entityLoc != null ? entityLoc.toString() : "";
 
-        boolean isMatchingHook = currentEntityId.equals(targetEntityId);
         // Tags on the rod apply only when the rendered entity's type matches the target id.
-        if (!isMatchingHook) return;
+        if (!currentEntityId.equals(targetEntityId)) return;
 
         if (hasLineTag) {
             String raw = cfru$readString(tag, "cfru_linecolor", "").trim();
